@@ -20,7 +20,6 @@ public class ReportResponseRecordList extends BaseRequest{
 		this.listOAD = listOAD;
 	}
 
-	@Override
 	public int getApduType() {
 		return apduType;
 	}

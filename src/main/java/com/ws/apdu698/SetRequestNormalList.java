@@ -25,12 +25,10 @@ public class SetRequestNormalList extends BaseRequest {
 
 	}
 
-	@Override
 	public int getApduType() {
 		return apduType;
 	}
 
-	@Override
 	public int getSubApduType() {
 		return subApduType;
 	}
