@@ -1,0 +1,19 @@
+package com.ws.hdlc698;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class ClsHDLCTest {
+
+	private static final String FRAME = "6817004345AAAAAAAAAAAA10DA5F0501004001020000ED0316";
+
+	@Test
+	public void makeFrameGivesTheFrameThatDetermineEffectiveAccepts() {
+		assertEquals(FRAME, ClsHDLC.makeFrame(1, 0, 2, 0, "00", 6, "AAAAAAAAAAAA", "10", "0501004001020000"));
+		assertTrue(ClsHDLC.DetermineEffective(FRAME));
+		assertFalse(ClsHDLC.DetermineEffective(FRAME.replace("0501004001020000", "0501004001020100")));
+	}
+}
