@@ -121,8 +121,8 @@ public class NormalData extends BaseData {
 		}
 		
 		//data
-		if( realSize >= this.data.length() ) {
-			ret += Util.padLeft(this.data, realSize, '0');
+		if( realSize * 2 >= this.data.length() ) {
+			ret += Util.padLeft(this.data, realSize * 2, '0');
 		} else
 			ret = null;
 		

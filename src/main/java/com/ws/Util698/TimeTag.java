@@ -38,7 +38,7 @@ public class TimeTag {
 	@Override
 	public String toString() {
 		if( null == this.dts || null == this.ti ) return null;
-		String ret = this.dts.toString(Format.HEX);
+		String ret = this.dts.toString(Format.OCTET);
 		ret += this.ti.toString();
 		return ret;
 	}

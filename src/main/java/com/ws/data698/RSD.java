@@ -323,7 +323,7 @@ public class RSD {
 		int option = this.selector.getValue();
 		ret =Util.padLeft(Integer.toHexString(option), 2, '0');//方法
 		
-		// Methods 0 and 4 to 8 emit only the selector byte. obj must be the inner class that
+		// Methods 0 and 5 to 8 emit only the selector byte. obj must be the inner class that
 		// matches the selector, or the cast throws.
 		switch(option) {
 		case 0:
@@ -343,8 +343,11 @@ public class RSD {
 			ret +=s3.toString();
 			break;
 		}
-		case 4:
+		case 4:{
+			RSD.Selector4 s4 =(RSD.Selector4)obj;
+			ret +=s4.toString();
 			break;
+		}
 		case 5:
 			break;
 		case 6:

@@ -22,8 +22,8 @@ public class TSA extends BaseData{
 	
 	
 	/**
-	 * The first byte is the SA length in bytes, then the SA itself. The header byte is then read
-	 * from the byte after the SA.
+	 * The first byte is the SA length in bytes, then the SA itself, whose first byte is the
+	 * header.
 	 */
 	public  TSA(String intData) { //由实际数据域解析
 		String regx = "^[A-Fa-f0-9]{6,}$";//最少为2+1+3
@@ -41,7 +41,7 @@ public class TSA extends BaseData{
 		
 		//截取sa和逻辑地址头部
 		this.restData = this.restData.substring(this.sizeOfSA*2);
-		String strBinaryAdd = Util.padLeft(Util.hex2Binary(this.restData.substring(0, 2)), 8, '0'); 
+		String strBinaryAdd = Util.padLeft(Util.hex2Binary(this._saAdd.substring(0, 2)), 8, '0'); 
 		// The header bits are 2 bits of address type, 2 bits of logic address, and 4 bits of
 		// length minus 1.
 		this._addType     = Integer.valueOf(strBinaryAdd.substring( 0, 2),2);
@@ -67,7 +67,8 @@ public class TSA extends BaseData{
 		
 		this._addType             = addressType;
 		this._logicAdd            = logicAddress;
-		this._subAddLen           = subSerAddress.length();
+		this._subAddLen           = subSerAddress.length() / 2;
+		this.sizeOfSA             = this._subAddLen + 1;
 		this._subADD              = subSerAddress;
 		
 		String saHeadbinary       = Util.padLeft(Integer.toBinaryString(this._addType),2,'0');
@@ -109,7 +110,7 @@ public class TSA extends BaseData{
 		// sizeOfSA 为字节数，_saAdd 为十六进制字符串
 		if( null == _saAdd || _saAdd.length()!=sizeOfSA*2 )
 			return null;
-		return Integer.toHexString(sizeOfSA)+_saAdd;
+		return Util.padLeft(Integer.toHexString(sizeOfSA), 2, '0')+_saAdd;
     }
 	
 	public String toJson() {
