@@ -272,9 +272,8 @@ public class AResultRecord extends BaseData {
 					s += row.toJson();
 			}
 			
-			// Removes the comma left by the last row, or the "[" when there are no rows, which
-			// leaves the output unbalanced.
-			s = s.substring(0, s.length() - 1);
+			// Removes the comma left by the last row; with no rows the "[" stays.
+			if( s.endsWith(",") ) s = s.substring(0, s.length() - 1);
 			s += "]";
 		}
 		

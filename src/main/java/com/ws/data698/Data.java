@@ -37,8 +37,9 @@ public enum Data {
     public int getSize() {
         int ret = -1;
         switch (this) {
-            // bool falls through to -1 together with every variable-length or compound type.
+            // Every variable-length or compound type falls through to -1.
             case bool:
+                ret = 1;
                 break;
             case Long:
                 ret = 2;

@@ -6,6 +6,7 @@ import com.ws.utility.Util;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import org.joda.time.DateTime;
 
@@ -37,9 +38,8 @@ public class date {
     	String weekDate = "";    	
     	SimpleDateFormat sdf; 
 
-    	// "EE" parses the weekday name in the default locale. The Chinese names below only match
-    	// under a Chinese locale.
-    	sdf = new SimpleDateFormat("yyyy-MM-dd EE");
+    	// "EE" parses the weekday name, and the names below are Chinese, so the locale is too.
+    	sdf = new SimpleDateFormat("yyyy-MM-dd EE", Locale.CHINA);
     	
         try {
         	switch(format) {

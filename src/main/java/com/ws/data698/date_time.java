@@ -6,6 +6,7 @@ import com.ws.utility.Util;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import org.joda.time.DateTime;
 
@@ -62,7 +63,8 @@ public class date_time {
     	}
     	String strDate = "";
     	String weekDate = "";
-    	SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd EE HH:mm:ss.SSS");
+    	// The weekday names below are Chinese, so they are parsed in that locale.
+    	SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd EE HH:mm:ss.SSS", Locale.CHINA);
     	Date date = null;
     	try{
 	    	switch(format){

@@ -183,11 +183,11 @@ public class ClsHDLC {
             n += 2;
             //HCS校验码长度
             n += 4;
-            // The application data ends 6 hex chars before FrameLen*2: FrameLen counts bytes from
-            // the length field up to and including the FCS, so with the leading "68" (2 chars) the
-            // FCS occupies chars FrameLen*2-2 to FrameLen*2+2; e.g. FrameLen 0x20 gives data
-            // ending at char 58.
-            msg.applicationData = strFrame.substring(n, (FrameLen * 2) - 6);
+            // The application data ends where the FCS starts: FrameLen counts bytes from the length
+            // field up to and including the FCS, so with the leading "68" (2 chars) the FCS
+            // occupies chars FrameLen*2-2 to FrameLen*2+2; e.g. FrameLen 0x20 gives data ending
+            // at char 62.
+            msg.applicationData = strFrame.substring(n, (FrameLen * 2) - 2);
             //省去FCS校验码
         } catch (Exception e) {
 

@@ -16,4 +16,18 @@ public class ClsHDLCTest {
 		assertTrue(ClsHDLC.DetermineEffective(FRAME));
 		assertFalse(ClsHDLC.DetermineEffective(FRAME.replace("0501004001020000", "0501004001020100")));
 	}
+
+	@Test
+	public void parseFrameHeadSplitsTheHeaderAndTheWholeApdu() {
+		ParseMsg msg = ClsHDLC.ParseFrameHead(FRAME);
+		assertEquals(1, msg.dataTransferDirection);
+		assertEquals(0, msg.FramingMark);
+		assertEquals(3, msg.serverType);
+		assertEquals(1, msg.serverAddrType);
+		assertEquals("00", msg.logicAddr);
+		assertEquals(5, msg.serverAddrLen);
+		assertEquals("AAAAAAAAAAAA", msg.serverAddr);
+		assertEquals("10", msg.clientAddr);
+		assertEquals("0501004001020000", msg.applicationData);
+	}
 }
