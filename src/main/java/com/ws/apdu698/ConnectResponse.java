@@ -3,14 +3,49 @@ package com.ws.apdu698;
 import com.ws.data698.ConnectResult;
 import com.ws.data698.PIID_ACD;
 import com.ws.data698.SecurityData;
+import com.ws.utility.Util;
 
 /**
- * Connect response holder; the constructor ignores its input, so every field starts at its default
- * until a setter is called.
+ * Connect response decoded from its APDU; a wrong type, non-hex input or input that is too short
+ * leaves every field at its default.
  */
 public class ConnectResponse {
 
 	public ConnectResponse(String apdu) {
+		// 73 bytes at least: 82, PIID-ACD, FactoryVersion (32), protocol version, protocol and
+		// function conformance (8 and 16), frame sizes, window, APDU size, timeout, result and the
+		// SecurityData option byte.
+		String regx = "^[A-Fa-f0-9]{146,}$";
+		if(!Util.isMatch(apdu, regx) || Integer.valueOf(apdu.substring(0, 2), 16) != APDUType){
+			return;
+		}
+		// SecurityData OPTIONAL: 01, then RN and the signature, each a length byte and its bytes.
+		// It is read first, so that one cut short leaves every field at its default.
+		String restData = apdu.substring(144);
+		SecurityData security = null;
+		if(Integer.valueOf(restData.substring(0, 2), 16) == 1){
+			security = new SecurityData();
+			security.setOptional(1);
+			try{
+				int n = 4 + Integer.valueOf(restData.substring(2, 4), 16) * 2;
+				security.setRN(restData.substring(4, n));
+				security.setSignInfo(restData.substring(n + 2, n + 2 + Integer.valueOf(restData.substring(n, n + 2), 16) * 2));
+			}catch(StringIndexOutOfBoundsException e){
+				return;
+			}
+		}
+		securityData = security;
+		piid_acd = new PIID_ACD(apdu.substring(2, 4));
+		factoryVersion = apdu.substring(4, 68);
+		protocolVer = Integer.valueOf(apdu.substring(68, 72), 16);
+		protocolConfor = apdu.substring(72, 88);
+		functionConfor = apdu.substring(88, 120);
+		serverSendMax = Integer.valueOf(apdu.substring(120, 124), 16);
+		serverRecMax = Integer.valueOf(apdu.substring(124, 128), 16);
+		serverRecWinMax = Integer.valueOf(apdu.substring(128, 130), 16);
+		apduMaxSize = Integer.valueOf(apdu.substring(130, 134), 16);
+		timeout = Long.valueOf(apdu.substring(134, 142), 16);
+		connectResult = ConnectResult.valueofObj(Integer.valueOf(apdu.substring(142, 144), 16));
 	}
 	
 	//APDU类型
@@ -247,7 +282,6 @@ public class ConnectResponse {
      * Output: String
      */
     public String toJson(){
-    	// Always returns the fixed text "json", not a serialization of the fields.
-    	return "json";
+    	return Util.toJson(this);
     }
 }

@@ -1,15 +1,26 @@
 package com.ws.apdu698;
 
+import com.ws.Util698.Format;
 import com.ws.Util698.LinkEnum;
 import com.ws.data698.date_time;
+import com.ws.utility.Util;
 
 /**
- * Link request holder; the constructor ignores its input, so every field starts at its default
- * until a setter is called.
+ * Link request (login, heartbeat, logout) decoded from its APDU; input that is not hex, is too
+ * short or is not type 01 leaves every field unset.
  */
 public class LinkRequest {
 
 	public LinkRequest(String apdu) {
+		// 01, PIID-ACD, request type, heartbeat period (2 bytes), request time (date_time, 10 bytes)
+		String regx = "^[A-Fa-f0-9]{30,}$";
+		if(!Util.isMatch(apdu, regx) || Integer.valueOf(apdu.substring(0, 2), 16) != APDUType){
+			return;
+		}
+		PIID_ACD = apdu.substring(2, 4);
+		linkEnum = LinkEnum.valueofObj(Integer.valueOf(apdu.substring(4, 6), 16));
+		cycle_HB = Integer.valueOf(apdu.substring(6, 10), 16);
+		dt_time = new date_time(apdu.substring(10, 30), Format.HEX);
 	}
 	
 	//APDU类型
@@ -119,7 +130,6 @@ public class LinkRequest {
      * Output: String
      */
     public String toJson(){
-    	// Always returns an empty string, whatever the fields hold.
-    	return "";
+    	return Util.toJson(this);
     }
 }

@@ -1,9 +1,12 @@
 package com.ws.apdu698;
 
+import com.ws.Util698.Format;
 import com.ws.data698.date_time;
+import com.ws.utility.Util;
 
 /**
- * Link response holder with no constructor of its own; fields are filled only through setters.
+ * Link response holder with no constructor of its own; fields are filled only through setters,
+ * and toString encodes the APDU.
  */
 public class LinkResponse {
 
@@ -137,7 +140,13 @@ public class LinkResponse {
      */
     @Override
     public String toString(){
-    	// Always returns an empty string, so it does not produce the APDU encoding.
-    	return "";
+    	// 81, PIID, result, then the request, receive and response times as date_time; null when
+    	// any part is missing.
+    	if(null == PIID || null == result || null == requestTime || null == receiveTime || null == responseTime){
+    		return null;
+    	}
+    	return Util.padLeft(Integer.toHexString(APDUType), 2, '0') + PIID + result
+    			+ requestTime.toString(Format.OCTET) + receiveTime.toString(Format.OCTET)
+    			+ responseTime.toString(Format.OCTET);
     }
 }
