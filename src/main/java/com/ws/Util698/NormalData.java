@@ -117,7 +117,8 @@ public class NormalData extends BaseData {
 		//size属性
 		if( realSize == -1 ) {
 			ret += Util.padLeft(Integer.toHexString(this.dataSize), 2, '0');
-			realSize = this.dataSize;
+			// For an array or structure dataSize counts elements, and data holds their encodings.
+			realSize = ( this.dataType.getValue() == 1 || this.dataType.getValue() == 2 ) ? this.data.length() / 2 : this.dataSize;
 		}
 		
 		//data

@@ -38,6 +38,30 @@ public enum Data {
         int ret = -1;
         switch (this) {
             // Every variable-length or compound type falls through to -1.
+            case NULL:
+                ret = 0;
+                break;
+            case Enum:
+                ret = 1;
+                break;
+            case OI:
+                ret = 2;
+                break;
+            case OAD:
+                ret = 4;
+                break;
+            case OMD:
+                ret = 4;
+                break;
+            case TI:
+                ret = 3;
+                break;
+            case Scaler_Unit:
+                ret = 2;
+                break;
+            case COMDCB:
+                ret = 5;
+                break;
             case bool:
                 ret = 1;
                 break;

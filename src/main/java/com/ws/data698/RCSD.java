@@ -26,8 +26,8 @@ public class RCSD extends BaseData{
         // already held.
         destData += data.substring(0, 2);
         int size = Integer.valueOf(data.substring(0, 2), 16);
-        // A count of 0 leaves listCSD null, so toString returns null instead of "00".
         if(size == 0) {
+            listCSD = new ArrayList<>();
             restData = data.substring(2);
         }else {
             try {

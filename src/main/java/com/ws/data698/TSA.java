@@ -60,9 +60,9 @@ public class TSA extends BaseData{
 			  String subSerAddress) { //非解析
 		
 		String regx = "^[0-1]{2}$";
-		if( addressType <=0 || addressType >4 ||
+		if( addressType <0 || addressType >3 ||
 			!Util.isMatch(logicAddress, regx)  || 
-			null == subSerAddress || subSerAddress.length() <=0 || subSerAddress.length() >16)
+			null == subSerAddress || subSerAddress.length() <=0 || subSerAddress.length() >32)
 			return;
 		
 		this._addType             = addressType;

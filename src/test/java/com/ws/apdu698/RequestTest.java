@@ -48,12 +48,20 @@ public class RequestTest {
 		GetRecord record = new GetRecord(new OAD("50040200"), new RSD(RSD.Selector.selector1, BY_FREEZE_TIME), rcsd);
 		assertEquals("05030250040200" + "01202102001c07E60C1F000000" + "0200001002000020000200" + "00",
 				new GetRequestRecord(new PIID(2, 0), record).toString());
+		assertEquals("60120300" + "01202102001c07E60C1F000000" + "00",
+				new GetRecord(new OAD("60120300"), new RSD(RSD.Selector.selector1, BY_FREEZE_TIME), new RCSD("00")).toString());
 	}
 
 	@Test
 	public void setRequestNormal() {
 		assertEquals("06010341000200" + "120064" + "00",
 				new SetRequestNormal(new PIID(3, 0), new OAD("41000200"), HUNDRED).toString());
+		NormalData structure = new NormalData(Data.structure, 2, "12000109020AAB");
+		assertEquals("020212000109020AAB", structure.toString());
+		assertEquals("020212000109020AAB", new NormalData("020212000109020AAB").toString());
+		assertEquals("0102120001120002", new NormalData(Data.array, 2, "120001120002").toString());
+		assertEquals("06010140010200020212000109020AAB00",
+				new SetRequestNormal(new PIID(1, 0), new OAD("40010200"), structure).toString());
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import com.ws.Util698.AResultNormal;
 import com.ws.Util698.AResultRecord;
 import com.ws.Util698.Format;
 import com.ws.data698.DAR;
+import com.ws.data698.Data;
 import com.ws.data698.OAD;
 import com.ws.data698.TI;
 import java.util.HashMap;
@@ -56,9 +57,17 @@ public class ResponseTest {
 	}
 
 	@Test
-	public void boolIsOneByte() {
+	public void fixedSizeTypesHaveNoLengthByte() {
 		GetResponseNormal response = new GetResponseNormal("8501014000020001" + "0301" + "0000");
 		assertEquals("01", response.getResultNoraml().get_getResult().getData().getData());
+		response = new GetResponseNormal("85010140160200011602" + "0000");
+		assertEquals(Data.Enum, response.getResultNoraml().get_getResult().getData().getDataType());
+		assertEquals("02", response.getResultNoraml().get_getResult().getData().getData());
+		assertEquals("0000", response.getResultNoraml().getRestData());
+		response = new GetResponseNormal("850101401602000100" + "0000");
+		assertEquals(Data.NULL, response.getResultNoraml().get_getResult().getData().getDataType());
+		assertEquals("", response.getResultNoraml().get_getResult().getData().getData());
+		assertEquals("0000", response.getResultNoraml().getRestData());
 	}
 
 	@Test
@@ -76,6 +85,9 @@ public class ResponseTest {
 	public void getResponseRecordWithNoRowsGivesAnEmptyList() {
 		AResultRecord record = new GetResponseRecord("850301" + "50040200" + "010020210200" + "0100" + "0000")
 				.getResultRecord();
+		assertEquals(0, JsonParser.parseString(record.toJson()).getAsJsonObject().getAsJsonArray("recordRows").size());
+		record = new GetResponseRecord("850301" + "60120300" + "00" + "0100" + "0000").getResultRecord();
+		assertEquals(0, record.getRecordRows().size());
 		assertEquals(0, JsonParser.parseString(record.toJson()).getAsJsonObject().getAsJsonArray("recordRows").size());
 	}
 

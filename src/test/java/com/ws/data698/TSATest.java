@@ -1,6 +1,7 @@
 package com.ws.data698;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -18,7 +19,12 @@ public class TSATest {
 	}
 
 	@Test
-	public void tsaFromPartsCountsTheAddressInBytes() {
+	public void tsaFromPartsTakesAddressTypes0To3AndUpTo16Bytes() {
 		assertEquals("0745000000000001", new TSA(1, "00", "000000000001").toString());
+		assertEquals("0705000000000001", new TSA(0, "00", "000000000001").toString());
+		assertNull(new TSA(4, "00", "000000000001").toString());
+		assertEquals("110F00112233445566778899AABBCCDDEEFF",
+				new TSA(0, "00", "00112233445566778899AABBCCDDEEFF").toString());
+		assertNull(new TSA(0, "00", "00112233445566778899AABBCCDDEEFF00").toString());
 	}
 }
