@@ -42,8 +42,8 @@ public class ClsHDLC {
                     + Util.padLeft(Integer.toBinaryString(serverAddrLen - 1), 4, '0');
             // serverAddrType is sent plus one and serverAddrLen minus one in the address byte.
             strData += Util.padLeft(Util.binary2Hex(strDataTemp), 2, '0');
-            // The server address is sent with its byte order reversed.
-            strData += Util.byteReversal(Util.padLeft(serverAddr, serverAddrLen - 1, '0'));
+            // The server address is padded to serverAddrLen bytes and sent with its byte order reversed.
+            strData += Util.byteReversal(Util.padLeft(serverAddr, serverAddrLen * 2, '0'));
 
             //客户端地址
             strData += Util.padLeft(clientAddr, 2, '0');
@@ -190,7 +190,7 @@ public class ClsHDLC {
             msg.applicationData = strFrame.substring(n, (FrameLen * 2) - 2);
             //省去FCS校验码
         } catch (Exception e) {
-
+            msg.result = ErrorCode.error;
         }
 
         strFrame = "";

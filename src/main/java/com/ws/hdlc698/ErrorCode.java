@@ -1,5 +1,5 @@
 package com.ws.hdlc698;
 
 public enum ErrorCode {
-    ok
+    ok, error
 }

@@ -15,6 +15,10 @@ public class ClsHDLCTest {
 		assertEquals(FRAME, ClsHDLC.makeFrame(1, 0, 2, 0, "00", 6, "AAAAAAAAAAAA", "10", "0501004001020000"));
 		assertTrue(ClsHDLC.DetermineEffective(FRAME));
 		assertFalse(ClsHDLC.DetermineEffective(FRAME.replace("0501004001020000", "0501004001020100")));
+		// A short server address is padded to its declared 6 bytes.
+		String shortAddress = ClsHDLC.makeFrame(1, 0, 2, 0, "00", 6, "1", "10", "0501004001020000");
+		assertTrue(ClsHDLC.DetermineEffective(shortAddress));
+		assertEquals("010000000000", ClsHDLC.ParseFrameHead(shortAddress).serverAddr);
 	}
 
 	@Test
