@@ -100,8 +100,10 @@ public class ActionRequest extends BaseRequest {
         	
         	ret = ret + dataStr;
         	
-        	// The time tag section is always appended, "00" when no tag is set.
-        	ret = ret.concat(timeTagToString());
+        	// The time tag section is always appended, "00" when no tag is set; a tag without text gives null.
+        	String timeTagStr = timeTagToString();
+        	if (null == timeTagStr) return null;
+        	ret = ret.concat(timeTagStr);
         	
         	return ret;
         }       

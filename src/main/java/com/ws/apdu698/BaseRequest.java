@@ -47,8 +47,8 @@ public class BaseRequest {
 	}
 	
 	/**
-	 * Returns "00" with no tag, or option byte plus tag text; returns null if the tag text is null
-	 * or empty.
+	 * Returns "00" with no tag, or option byte plus tag text; returns null if the tag or its text is
+	 * null, or the text is empty.
 	 */
 	protected String timeTagToString(){
 		String ret = "";
@@ -57,8 +57,7 @@ public class BaseRequest {
 			ret = ret + "00";
 		}
 		else{
-			// A non-zero option with no tag set throws here, since getTimeTag() returns null.
-			String timeTagStr = getTimeTag().toString();
+			String timeTagStr = null == getTimeTag() ? null : getTimeTag().toString();
 			if(null == timeTagStr || timeTagStr.isEmpty()){
 				return null;
 			}

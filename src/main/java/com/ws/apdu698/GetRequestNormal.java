@@ -80,7 +80,9 @@ public class GetRequestNormal extends BaseRequest {
         	
         	ret = ret + oadStr;
         	
-        	ret = ret.concat(timeTagToString());
+        	String timeTagStr = timeTagToString();
+        	if (null == timeTagStr) return null;
+        	ret = ret.concat(timeTagStr);
         	
         	return ret;
         }       

@@ -80,7 +80,9 @@ public class GetRequestRecord extends BaseRequest {
         	
         	ret = ret + recordStr;
         	
-        	ret = ret.concat(timeTagToString());
+        	String timeTagStr = timeTagToString();
+        	if (null == timeTagStr) return null;
+        	ret = ret.concat(timeTagStr);
         	
         	return ret;
         }       

@@ -66,6 +66,7 @@ public class ProxyGetRequestList extends BaseRequest {
     		|| (proxyTimeout < 0)
     		|| (proxyTimeout > 32768)
     		|| (size <= 0)
+    		|| (size > 255)
         ) {
         	return ret;
         }
@@ -86,8 +87,7 @@ public class ProxyGetRequestList extends BaseRequest {
     	
     	ret = ret.concat(Util.padLeft(Integer.toHexString(proxyTimeout), 4, '0'));
     	
-    	// The count is written as one byte; 300 entries would give "12c", three chars, shifting
-    	// every later field.
+    	// The count is written as one byte, so more than 255 entries give null above.
     	ret = ret.concat(Util.padLeft(Integer.toHexString(size), 2, '0'));
     	
     	Iterator<ProxyOAD> iter = listProxyOAD.iterator();
@@ -100,7 +100,9 @@ public class ProxyGetRequestList extends BaseRequest {
     		ret = ret.concat(e.toString());
     	}
     	
-    	ret = ret.concat(timeTagToString());
+    	String timeTagStr = timeTagToString();
+    	if (null == timeTagStr) return null;
+    	ret = ret.concat(timeTagStr);
  	
     	return ret;  
     }
@@ -143,6 +145,7 @@ public class ProxyGetRequestList extends BaseRequest {
 	    		|| (oneProxyTimeout < 0)
 				|| (oneProxyTimeout > 65535)
 	    		|| (size <= 0)
+	    		|| (size > 255)
 	        ) {
 	        	return ret;
 	        }
@@ -158,7 +161,7 @@ public class ProxyGetRequestList extends BaseRequest {
 	        	
 	            ret = ret.concat(Util.padLeft(Integer.toHexString(oneProxyTimeout), 4, '0'));
 
-	        	// The OAD count is one byte, so lists above 255 do not encode in two chars.
+	        	// The OAD count is one byte, so lists above 255 give null above.
 	        	ret = ret.concat(Util.padLeft(Integer.toHexString(size), 2, '0'));
 	            
 	        	Iterator<OAD> iter = listOAD.iterator();

@@ -137,7 +137,9 @@ public class ProxyGetRequestRecord extends BaseRequest {
         	ret = ret.concat(rcsdStr);
         	
         	//时间标签TagTime
-        	ret = ret.concat(this.timeTagToString());
+        	String timeTagStr = timeTagToString();
+        	if (null == timeTagStr) return null;
+        	ret = ret.concat(timeTagStr);
         	
         	return ret;
         }       

@@ -43,7 +43,7 @@ public class ReportResponseList extends BaseRequest {
 		String ret = null;
 		// Calls size() before the null check on piid, so listOAD must not be null.
 		int size = listOAD.size();
-		if (null == piid || size == 0) {
+		if (null == piid || size == 0 || size > 255) {
 			return ret;
 		}
 
@@ -55,8 +55,7 @@ public class ReportResponseList extends BaseRequest {
 			return null;
 		}
 		ret = ret + piidStr;
-		// The count is written as two hex digits only up to 255; a larger size gives more digits
-		// and shifts every later field.
+		// The count is written as two hex digits, so more than 255 entries give null above.
 		ret = ret + Util.padLeft(Integer.toHexString(size), 2, '0');
 		
 		Iterator<OAD> iter = listOAD.iterator();
@@ -70,7 +69,9 @@ public class ReportResponseList extends BaseRequest {
 		}
 		
 		// The time tag always comes last, after the OAD sequence.
-		ret = ret.concat(timeTagToString());
+		String timeTagStr = timeTagToString();
+		if (null == timeTagStr) return null;
+		ret = ret.concat(timeTagStr);
 
 		return ret;
 	}

@@ -43,7 +43,7 @@ public class ReportResponseRecordList extends BaseRequest{
 		String ret = null;
 		// listOAD must not be null, since size() is called before any check.
 		int size = listOAD.size();
-		if (null == piid || size == 0) {
+		if (null == piid || size == 0 || size > 255) {
 			return ret;
 		}
 
@@ -54,8 +54,7 @@ public class ReportResponseRecordList extends BaseRequest{
 			return null;
 		}
 		ret = ret + piidStr;
-		// Two hex digits only up to 255 entries; a larger size widens the field and misaligns the
-		// frame.
+		// Two hex digits, so more than 255 entries give null above.
 		ret = ret + Util.padLeft(Integer.toHexString(size), 2, '0');
 		
 		Iterator<OAD> iter = listOAD.iterator();
@@ -69,7 +68,9 @@ public class ReportResponseRecordList extends BaseRequest{
 		}
 		
 		// The time tag closes the frame after all OADs.
-		ret = ret.concat(timeTagToString());
+		String timeTagStr = timeTagToString();
+		if (null == timeTagStr) return null;
+		ret = ret.concat(timeTagStr);
 
 		return ret;
 	}

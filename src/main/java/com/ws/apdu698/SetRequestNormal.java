@@ -70,7 +70,9 @@ public class SetRequestNormal extends BaseRequest {
 		ret = ret + oadStr;		
 		ret = ret + dataStr;		
 		// The time tag comes after the data.
-		ret = ret.concat(timeTagToString());
+		String timeTagStr = timeTagToString();
+		if (null == timeTagStr) return null;
+		ret = ret.concat(timeTagStr);
 
 		return ret;
 	}

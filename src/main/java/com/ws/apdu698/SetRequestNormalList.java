@@ -45,7 +45,7 @@ public class SetRequestNormalList extends BaseRequest {
 	public String toString() {
 		// entries must not be null; an empty map gives null and no frame.
 		int size = entries.size();
-		if (null == piid || size == 0) {
+		if (null == piid || size == 0 || size > 255) {
 			return null;
 		}
 
@@ -57,8 +57,7 @@ public class SetRequestNormalList extends BaseRequest {
 			return null;
 		}
 		ret = ret + piidStr;
-		// The count is written as one hex byte, so more than 255 entries gives more digits and
-		// breaks the layout.
+		// The count is written as one hex byte, so more than 255 entries give null above.
 		ret = ret + Util.padLeft(Integer.toHexString(size), 2, '0');
 
 		// Pairs go out in the map's iteration order, which only a map with a fixed order keeps
@@ -87,7 +86,9 @@ public class SetRequestNormalList extends BaseRequest {
 		}
 
 		// The time tag comes after the last pair.
-		ret = ret + timeTagToString();
+		String timeTagStr = timeTagToString();
+		if (null == timeTagStr) return null;
+		ret = ret.concat(timeTagStr);
 
 		return ret;
 	}

@@ -78,6 +78,12 @@ public class RequestTest {
 		NormalData now = new NormalData(Data.date_time_s, 0, "07E60C1F173B3B");
 		assertEquals("070105" + "40007f00" + "1c07E60C1F173B3B" + "00",
 				new ActionRequest(new PIID(5, 0), new OMD("4000", 127), now).toString());
+		// A time tag that is missing, or lacks a part, gives null.
+		ActionRequest tagged = new ActionRequest(new PIID(5, 0), new OMD("4000", 127), now);
+		tagged.setTimeTagOption(1);
+		assertNull(tagged.toString());
+		tagged.setTimeTag(new TimeTag(null, new TI(TI.Unit.minutes, 5)));
+		assertNull(tagged.toString());
 	}
 
 	@Test
