@@ -113,9 +113,7 @@ public class MS {
             ret = Util.padLeft(Integer.toHexString(lists.size()), 2, '0');
             for (int i = 0; i < lists.size(); i++) {
                 ret += Util.padLeft(Integer.toHexString(i + 1), 2, '0');
-                // Appends the outer obj cast to Region on every pass, not the list element at
-                // index i.
-                Region s3 = (Region) MS.this.obj;
+                TSA s3 = lists.get(i);
                 ret += s3.toString();
             }
             return ret;
@@ -147,7 +145,7 @@ public class MS {
             ret = Util.padLeft(Integer.toHexString(lists.size()), 2, '0');
             for (int i = 0; i < lists.size(); i++) {
                 ret += Util.padLeft(Integer.toHexString(i + 1), 2, '0');
-                Region s5 = (Region) MS.this.obj;
+                Region s5 = lists.get(i);
                 ret += s5.toString();
             }
             return ret;

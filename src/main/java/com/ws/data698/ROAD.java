@@ -70,8 +70,10 @@ public class ROAD extends  BaseData{
 
 	@Override
 	public String toString() {
-		// Needs both fields set. A list of more than 255 entries would give a count wider than 2
-		// chars.
+		// Null unless both fields are set. A list of more than 255 entries would give a count wider
+		// than 2 chars.
+		if( null == this.oad || null == this.listOAD )
+			return null;
 		String ret = this.oad.get_value();
 		int size = this.listOAD.size();
 		ret += Util.padLeft(Integer.toHexString(size), 2, '0');

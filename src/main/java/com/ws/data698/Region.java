@@ -1,5 +1,6 @@
 package com.ws.data698;
 
+import com.ws.Util698.NormalData;
 import com.ws.utility.Util;
 
 /***********************************************************************************************************
@@ -49,7 +50,15 @@ public class Region {
 			int value = Integer.valueOf(data.substring(0, 2), 16);
 			// A value outside 0 to 3 leaves unit null.
 			this.unit = Unit.valueofObj(value);
-			
+			// The start and end values follow, each as a type id and its content as Data encodes them.
+			NormalData start = new NormalData(data.substring(2));
+			NormalData end = new NormalData(start.getRestData());
+			if( start.getDestData().isEmpty() || end.getDestData().isEmpty() )
+				return;
+			this.startdata   = start.getDataType();
+			this.instartData = start.getDestData().substring(2);
+			this.enddata     = end.getDataType();
+			this.inenddata   = end.getDestData().substring(2);
 		}
 	}
 
