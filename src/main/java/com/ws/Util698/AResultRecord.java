@@ -96,6 +96,14 @@ public class AResultRecord extends BaseData {
 					if( this.restData.length() < 2 ) return;
 					
 					int subType = Integer.valueOf(this.restData.substring(0, 2), 16);
+					// A nested array or structure counts elements, not bytes, so it is read as Data of its own.
+					if( subType == 1 || subType == 2 ) {
+						NormalData sub = new NormalData(this.restData);
+						if( sub.getDestData().isEmpty() ) return;
+						this.value += sub.getDestData();
+						this.restData = sub.getRestData();
+						continue;
+					}
 					//value
 					this.value += this.restData.substring(0, 2);
 					
@@ -263,7 +271,7 @@ public class AResultRecord extends BaseData {
 		String s = "";
 		
 		if( this.option == 0 ) {
-			s += ",\"dar\":" + dar.toJson();
+			s += ",\"dar\":" + (Util.isNull(dar) ? "null" : dar.toJson());
 		} else if( this.option == 1) {
 			s += ",\"recordRows\":" + "[";
 			

@@ -45,10 +45,9 @@ public class GetResult extends BaseData {
 	}
 	
 	public String toJson() {
-		// If dar is not set, data is assumed to be set; a result that is neither throws when
-		// converted to JSON.
+		// If dar is not set, data is shown, as null when it is not set either.
 		if( Util.isNull(dar) ) {
-			return "{\"normaldata\":" + this.data.toJson() + "}";
+			return "{\"normaldata\":" + (Util.isNull(data) ? "null" : this.data.toJson()) + "}";
 		} else {
 			return "{\"dar\":" + this.dar.toJson() + "}";
 		}

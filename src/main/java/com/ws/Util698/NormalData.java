@@ -41,8 +41,7 @@ public class NormalData extends BaseData {
 		// A negative size means a one-byte length follows the type byte.
 		int realSize = this.dataType.getSize();
 		if( realSize < 0 ) {
-			// This needs more than one byte here, unlike the check in ColumnData.
-			if( this.restData.length() <= 2 ) return;
+			if( this.restData.length() < 2 ) return;
 			sizeStr = this.restData.substring(0, 2);
 			this.dataSize = Integer.valueOf(sizeStr, 16);
 			realSize = this.dataSize;
@@ -58,6 +57,14 @@ public class NormalData extends BaseData {
 				if( this.restData.length() < 2 ) return;
 				
 				int subType = Integer.valueOf(this.restData.substring(0, 2), 16);
+				// A nested array or structure counts elements, not bytes, so it is read as Data of its own.
+				if( subType == 1 || subType == 2 ) {
+					NormalData sub = new NormalData(this.restData);
+					if( sub.getDestData().isEmpty() ) return;
+					this.data += sub.getDestData();
+					this.restData = sub.getRestData();
+					continue;
+				}
 				//data
 				this.data += this.restData.substring(0, 2);
 				

@@ -54,6 +54,9 @@ public class ResponseTest {
 		GetResponseNormal response = new GetResponseNormal("850101400102000006" + "0000");
 		assertEquals(DAR.object_notExist, response.getResultNoraml().get_getResult().getDar());
 		assertNull(response.getResultNoraml().get_getResult().getData());
+		// An unknown result choice leaves both unset.
+		response = new GetResponseNormal("85010140010200" + "02" + "0000");
+		assertEquals("{\"normaldata\":null}", response.getResultNoraml().get_getResult().toJson());
 	}
 
 	@Test
@@ -97,6 +100,21 @@ public class ResponseTest {
 				.getResultRecord();
 		assertEquals(DAR.object_notExist, record.getDAR());
 		assertNull(record.getRecordRows());
+		// An unknown DAR code is shown as null.
+		record = new GetResponseRecord("850301" + "50040200" + "010020210200" + "00EE" + "0000").getResultRecord();
+		assertTrue(record.toJson(), record.toJson().endsWith(",\"dar\":null}"));
+	}
+
+	@Test
+	public void nestedArraysAndStructuresAreReadWhole() {
+		String array = "0102" + "0202" + "1101" + "120202" + "0202" + "1103" + "120004";
+		GetResponseNormal response = new GetResponseNormal("85010140000200" + "01" + array + "0000");
+		assertEquals(array, response.getResultNoraml().get_getResult().getData().toString());
+		assertEquals("0000", response.getResultNoraml().getRestData());
+		AResultRecord record = new GetResponseRecord("850301" + "50040200" + "02" + "0020210200" + "0000100200"
+				+ "0101" + array + "0600000032" + "0000").getResultRecord();
+		assertEquals(array.substring(4), record.getRecordRows().get(0).getColumnDatas().get(0).getValue());
+		assertEquals("00000032", record.getRecordRows().get(0).getColumnDatas().get(1).getValue());
 	}
 
 	@Test
