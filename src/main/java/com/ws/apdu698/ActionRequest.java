@@ -101,9 +101,7 @@ public class ActionRequest extends BaseRequest {
         	ret = ret + dataStr;
         	
         	// The time tag section is always appended, "00" when no tag is set; a tag without text gives null.
-        	String timeTagStr = timeTagToString();
-        	if (null == timeTagStr) return null;
-        	ret = ret.concat(timeTagStr);
+        	ret = appendTimeTag(ret);
         	
         	return ret;
         }       

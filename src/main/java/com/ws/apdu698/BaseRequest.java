@@ -68,6 +68,14 @@ public class BaseRequest {
 		return ret;
 	}
 	
+	/**
+	 * Appends the time tag section to apdu; returns null when the tag gives no text.
+	 */
+	protected String appendTimeTag(String apdu){
+		String timeTagStr = timeTagToString();
+		return null == timeTagStr ? null : apdu.concat(timeTagStr);
+	}
+	
 	@Override
     public String toString()   {
         return "Not yet implemented";

@@ -80,9 +80,7 @@ public class GetRequestNormal extends BaseRequest {
         	
         	ret = ret + oadStr;
         	
-        	String timeTagStr = timeTagToString();
-        	if (null == timeTagStr) return null;
-        	ret = ret.concat(timeTagStr);
+        	ret = appendTimeTag(ret);
         	
         	return ret;
         }       

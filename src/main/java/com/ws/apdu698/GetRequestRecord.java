@@ -80,9 +80,7 @@ public class GetRequestRecord extends BaseRequest {
         	
         	ret = ret + recordStr;
         	
-        	String timeTagStr = timeTagToString();
-        	if (null == timeTagStr) return null;
-        	ret = ret.concat(timeTagStr);
+        	ret = appendTimeTag(ret);
         	
         	return ret;
         }       

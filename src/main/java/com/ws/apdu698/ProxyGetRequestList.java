@@ -100,9 +100,7 @@ public class ProxyGetRequestList extends BaseRequest {
     		ret = ret.concat(e.toString());
     	}
     	
-    	String timeTagStr = timeTagToString();
-    	if (null == timeTagStr) return null;
-    	ret = ret.concat(timeTagStr);
+    	ret = appendTimeTag(ret);
  	
     	return ret;  
     }

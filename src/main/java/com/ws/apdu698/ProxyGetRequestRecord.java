@@ -137,9 +137,7 @@ public class ProxyGetRequestRecord extends BaseRequest {
         	ret = ret.concat(rcsdStr);
         	
         	//时间标签TagTime
-        	String timeTagStr = timeTagToString();
-        	if (null == timeTagStr) return null;
-        	ret = ret.concat(timeTagStr);
+        	ret = appendTimeTag(ret);
         	
         	return ret;
         }       

@@ -69,9 +69,7 @@ public class ReportResponseList extends BaseRequest {
 		}
 		
 		// The time tag always comes last, after the OAD sequence.
-		String timeTagStr = timeTagToString();
-		if (null == timeTagStr) return null;
-		ret = ret.concat(timeTagStr);
+		ret = appendTimeTag(ret);
 
 		return ret;
 	}

@@ -68,9 +68,7 @@ public class ReportResponseRecordList extends BaseRequest{
 		}
 		
 		// The time tag closes the frame after all OADs.
-		String timeTagStr = timeTagToString();
-		if (null == timeTagStr) return null;
-		ret = ret.concat(timeTagStr);
+		ret = appendTimeTag(ret);
 
 		return ret;
 	}

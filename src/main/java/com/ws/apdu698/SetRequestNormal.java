@@ -70,9 +70,7 @@ public class SetRequestNormal extends BaseRequest {
 		ret = ret + oadStr;		
 		ret = ret + dataStr;		
 		// The time tag comes after the data.
-		String timeTagStr = timeTagToString();
-		if (null == timeTagStr) return null;
-		ret = ret.concat(timeTagStr);
+		ret = appendTimeTag(ret);
 
 		return ret;
 	}

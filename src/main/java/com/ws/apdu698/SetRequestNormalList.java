@@ -86,9 +86,7 @@ public class SetRequestNormalList extends BaseRequest {
 		}
 
 		// The time tag comes after the last pair.
-		String timeTagStr = timeTagToString();
-		if (null == timeTagStr) return null;
-		ret = ret.concat(timeTagStr);
+		ret = appendTimeTag(ret);
 
 		return ret;
 	}
