@@ -21,14 +21,14 @@ public class GetResult extends BaseData {
 		return data;
 	}
 	
-	public GetResult(String intData) {
+	public GetResult(String inData) {
 		String regx = "^[A-Fa-f0-9]{2,}$";
-		if( !Util.isMatch(intData, regx) ) return;
+		if( !Util.isMatch(inData, regx) ) return;
 		
 		// The first byte is the result choice: "00" is followed by a one-byte DAR, and "01" by
 		// Data.
-		this.result = intData.substring(0, 2);
-		this.restData = intData.substring(2);
+		this.result = inData.substring(0, 2);
+		this.restData = inData.substring(2);
 		// Any other choice leaves both dar and data null, and the rest of the input is not
 		// consumed.
 		if( result.equals("00") ) {

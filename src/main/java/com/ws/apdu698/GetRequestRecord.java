@@ -29,9 +29,9 @@ public class GetRequestRecord extends BaseRequest {
 	 * 普通读取应该1
 	 * 记录读取应该3
 	 */
-	private final int aubApduType = 0x03;
+	private final int subApduType = 0x03;
 	public int getSubApduType(){
-		return aubApduType;
+		return subApduType;
 	}
 	
 	//PIID
@@ -74,7 +74,7 @@ public class GetRequestRecord extends BaseRequest {
         	ret = Util.padLeft(Integer.toHexString(apduType), 2, '0');
 
         	//APDU子类型
-        	ret = ret + Util.padLeft(Integer.toHexString(aubApduType), 2, '0');
+        	ret = ret + Util.padLeft(Integer.toHexString(subApduType), 2, '0');
             
         	ret = ret + piidStr;
         	

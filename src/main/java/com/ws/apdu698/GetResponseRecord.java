@@ -15,23 +15,23 @@ public class GetResponseRecord extends BaseResponse {
 	//获取结果
 	private AResultRecord resultRecord;
 	
-	public GetResponseRecord(String intData){
+	public GetResponseRecord(String inData){
 		// 18 hex chars is the minimum accepted length before any field is decoded.
 		String regx = "^[A-Fa-f0-9]{18,}$";
 		
 		//判断数据是否合法
-		if(!Util.isMatch(intData, regx)){
+		if(!Util.isMatch(inData, regx)){
 			return;
 		}
 		
-		apduType = Integer.valueOf(intData.substring(0, 2),16);
-		subApduType = Integer.valueOf(intData.substring(2, 4),16);
+		apduType = Integer.valueOf(inData.substring(0, 2),16);
+		subApduType = Integer.valueOf(inData.substring(2, 4),16);
 		if((apduType != 0x85) || (subApduType != 3)){
 			return;
 		}		
-		piid_acd = new PIID_ACD(intData.substring(4, 6));
+		piid_acd = new PIID_ACD(inData.substring(4, 6));
 		
-		resultRecord = new AResultRecord(intData.substring(6));
+		resultRecord = new AResultRecord(inData.substring(6));
 		
 		String restData = resultRecord.getRestData();
 		

@@ -25,15 +25,15 @@ public class TSA extends BaseData{
 	 * The first byte is the SA length in bytes, then the SA itself, whose first byte is the
 	 * header.
 	 */
-	public  TSA(String intData) { //由实际数据域解析
+	public  TSA(String inData) { //由实际数据域解析
 		String regx = "^[A-Fa-f0-9]{6,}$";//最少为2+1+3
-		if( !Util.isMatch(intData, regx))
+		if( !Util.isMatch(inData, regx))
 			return;
 				
-		this.sizeOfSA = Integer.valueOf(intData.substring(0, 2),16);//默认为16进制
+		this.sizeOfSA = Integer.valueOf(inData.substring(0, 2),16);//默认为16进制
 			
 		//截取sa
-		this.restData = intData.substring(2);
+		this.restData = inData.substring(2);
 		// A length longer than the remaining text leaves the address fields unset.
 		if( this.restData.length() < this.sizeOfSA*2)
 			return;

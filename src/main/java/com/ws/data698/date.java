@@ -11,7 +11,7 @@ import java.util.Locale;
 import org.joda.time.DateTime;
 
 public class date {
-    private DateTime date_2;
+    private DateTime datetime;
     private int year;
     private int month;
     private int day;
@@ -20,11 +20,11 @@ public class date {
     public date() {
     	// Takes today's date. Joda numbers Sunday as 7, and that value is kept here until
     	// toString(OCTET) maps it.
-    	this.date_2 = new DateTime();
-    	this.year   = date_2.getYear();
-    	this.month  = date_2.getMonthOfYear();
-    	this.day    = date_2.getDayOfMonth();
-    	this.week   = date_2.getDayOfWeek();
+    	this.datetime = new DateTime();
+    	this.year   = datetime.getYear();
+    	this.month  = datetime.getMonthOfYear();
+    	this.day    = datetime.getDayOfMonth();
+    	this.week   = datetime.getDayOfWeek();
     }
 	
     /**

@@ -15,7 +15,7 @@ import org.joda.time.DateTime;
  */
 public class time {
 	//日期时间
-	private DateTime time_2;
+	private DateTime datetime;
 	//时
 	private int hour;
 	//分
@@ -26,10 +26,10 @@ public class time {
 	 * <默认构造函数>
 	 */
 	public time(){
-		time_2 = new DateTime();
-		hour = time_2.getHourOfDay();
-    	minute = time_2.getMinuteOfHour();
-    	second = time_2.getSecondOfMinute();	    	
+		datetime = new DateTime();
+		hour = datetime.getHourOfDay();
+    	minute = datetime.getMinuteOfHour();
+    	second = datetime.getSecondOfMinute();	    	
 	}
 	/** 
      * <构造函数>
