@@ -33,9 +33,7 @@ public class GetResult extends BaseData {
 		// consumed.
 		if( result.equals("00") ) {
 			if( this.restData.length() >= 2 ) {
-				String valueStr = this.restData.substring(0, 2);
-				int valueInt = Integer.valueOf(valueStr, 16);
-				this.dar = DAR.valueofObj(valueInt);
+				this.dar = DAR.valueofObj(Integer.valueOf(this.restData.substring(0, 2), 16));
 				this.restData = this.restData.substring(2);
 			}
 		} else if( result.equals("01") ) {

@@ -113,8 +113,7 @@ public class MS {
             ret = Util.padLeft(Integer.toHexString(lists.size()), 2, '0');
             for (int i = 0; i < lists.size(); i++) {
                 ret += Util.padLeft(Integer.toHexString(i + 1), 2, '0');
-                TSA s3 = lists.get(i);
-                ret += s3.toString();
+                ret += lists.get(i).toString();
             }
             return ret;
         }
@@ -145,8 +144,7 @@ public class MS {
             ret = Util.padLeft(Integer.toHexString(lists.size()), 2, '0');
             for (int i = 0; i < lists.size(); i++) {
                 ret += Util.padLeft(Integer.toHexString(i + 1), 2, '0');
-                Region s5 = lists.get(i);
-                ret += s5.toString();
+                ret += lists.get(i).toString();
             }
             return ret;
         }

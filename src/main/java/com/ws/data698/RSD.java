@@ -194,8 +194,7 @@ public class RSD {
 			for(int i=0;i<lists.size();i++) {
 				//读取选择方法二序列中的每一个成员
 				ret +=Util.padLeft(Integer.toHexString(i+1), 2, '0');//索引
-				Selector2 s2 =lists.get(i);
-				ret +=s2.toString();
+				ret +=lists.get(i).toString();
 			}
 			return ret;
 		}

@@ -3,9 +3,9 @@ package com.ws.data698;
 import com.ws.Util698.Format;
 import com.ws.utility.Util;
 
-import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 import org.joda.time.DateTime;
@@ -65,7 +65,6 @@ public class date_time {
     	String weekDate = "";
     	// The weekday names below are Chinese, so they are parsed in that locale.
     	SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd EE HH:mm:ss.SSS", Locale.CHINA);
-    	Date date = null;
     	try{
 	    	switch(format){
 		    	case OCTET:
@@ -105,12 +104,11 @@ public class date_time {
 	    	// Strict parsing makes an out-of-range field throw ParseException, for example month
 	    	// 13 or second 60.
 	    	sdf.setLenient(false);
-			java.util.Date udate= sdf.parse(strDate);
-		    date = new Date(udate.getTime());  
+			Date udate= sdf.parse(strDate);
 		    
 		    // This local variable shadows the field, so the datetime field stays null for objects
 		    // built through this constructor.
-		    DateTime datetime = new DateTime(date.getTime());
+		    DateTime datetime = new DateTime(udate.getTime());
 		    	year = datetime.getYear();
 		    	month = datetime.getMonthOfYear();
 		    	day = datetime.getDayOfMonth();

@@ -47,7 +47,6 @@ public class ClsHDLC {
 
             //客户端地址
             strData += Util.padLeft(clientAddr, 2, '0');
-            clientAddr = "";
 
             //添加HCS信息
             strDataTemp = Util.GetHCSAndFCS(strData);
@@ -193,7 +192,6 @@ public class ClsHDLC {
             msg.result = ErrorCode.error;
         }
 
-        strFrame = "";
         return msg;
 
     }
