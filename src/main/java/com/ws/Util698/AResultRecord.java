@@ -88,7 +88,7 @@ public class AResultRecord extends BaseData {
 			
 			// For types 1 and 2, each element's type byte, any length byte and its payload are
 			// appended to value in order, so value keeps the raw encoding.
-			if( type == 1 || type == 2 ) {//sequer of data,struct;
+			if( this.data == Data.array || this.data == Data.structure ) {//sequer of data,struct;
 				// this.size stays -1 when the type has a fixed size, so the loop then does
 				// nothing.
 				for( int i = 0; i < this.size && this.restData.length() > 0; i++ ) {
@@ -97,7 +97,7 @@ public class AResultRecord extends BaseData {
 					
 					int subType = Integer.valueOf(this.restData.substring(0, 2), 16);
 					// A nested array or structure counts elements, not bytes, so it is read as Data of its own.
-					if( subType == 1 || subType == 2 ) {
+					if( subType == Data.array.getValue() || subType == Data.structure.getValue() ) {
 						NormalData sub = new NormalData(this.restData);
 						if( sub.getDestData().isEmpty() ) return;
 						this.value += sub.getDestData();

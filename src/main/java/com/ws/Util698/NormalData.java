@@ -50,7 +50,7 @@ public class NormalData extends BaseData {
 		
 		// A sequence or structure keeps its element encodings in data; dataSize is the number of
 		// elements.
-		if( this.dataType.getValue() == 1 || this.dataType.getValue() == 2 ) {//sequer of data,struct;
+		if( this.dataType == Data.array || this.dataType == Data.structure ) {//sequer of data,struct;
 			// dataSize stays 0 when the size is fixed, so the loop does nothing.
 			for( int i = 0; i < this.dataSize && this.restData.length() > 0; i++ ) {
 				//数据类型不够
@@ -58,7 +58,7 @@ public class NormalData extends BaseData {
 				
 				int subType = Integer.valueOf(this.restData.substring(0, 2), 16);
 				// A nested array or structure counts elements, not bytes, so it is read as Data of its own.
-				if( subType == 1 || subType == 2 ) {
+				if( subType == Data.array.getValue() || subType == Data.structure.getValue() ) {
 					NormalData sub = new NormalData(this.restData);
 					if( sub.getDestData().isEmpty() ) return;
 					this.data += sub.getDestData();
@@ -125,7 +125,7 @@ public class NormalData extends BaseData {
 		if( realSize == -1 ) {
 			ret += Util.padLeft(Integer.toHexString(this.dataSize), 2, '0');
 			// For an array or structure dataSize counts elements, and data holds their encodings.
-			realSize = ( this.dataType.getValue() == 1 || this.dataType.getValue() == 2 ) ? this.data.length() / 2 : this.dataSize;
+			realSize = ( this.dataType == Data.array || this.dataType == Data.structure ) ? this.data.length() / 2 : this.dataSize;
 		}
 		
 		//data
